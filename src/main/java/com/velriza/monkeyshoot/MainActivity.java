@@ -21,7 +21,7 @@ public class MainActivity extends Cocos2dxActivity{
 		super.onActivityResult(requestCode, resultCode, data);
 		System.out.println("onActivityResult...p1:"+requestCode+",p2:"+resultCode+".");
 		// Any non-zero result code, not only RESULT_OK (-1), retries the Google connection.
-		if(resultCode !=0){
+		if(resultCode !=RESULT_CANCELED){
 			opMain.googleConnet();
 		}
 	}
